@@ -1,0 +1,17 @@
+package io.github.midanix.trawler.ui
+
+import kotlin.text.substringAfter
+import kotlin.text.substringBefore
+import kotlin.text.substringBeforeLast
+
+/** The URL's host as plain text, without scheme, user info, port, path, query or fragment. */
+fun hostOf(url: String): String {
+    // Without "://", the whole string is treated as starting at the host.
+    val afterScheme = url.substringAfter("://", missingDelimiterValue = url)
+    return afterScheme
+        .substringBefore("/")
+        .substringBefore("?")
+        .substringBefore("#")
+        .substringAfter("@")
+        .substringBeforeLast(":")
+}
