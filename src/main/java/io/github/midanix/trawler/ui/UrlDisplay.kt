@@ -13,5 +13,5 @@ fun hostOf(url: String): String {
         .substringBefore("?")
         .substringBefore("#")
         .substringAfter("@")
-        .substringBeforeLast(":")
+        .let { if (it.endsWith("]")) it else it.substringBeforeLast(":") }
 }

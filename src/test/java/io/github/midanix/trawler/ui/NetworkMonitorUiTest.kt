@@ -24,9 +24,9 @@ class NetworkMonitorUiTest {
         }))
         val call = NetworkCall("1", "GET", "https://u@a.io:8/p", mapOf("A" to "1"), mapOf("B" to "2"), "q", "r", 200, 5, 42)
         monitor.record(call)
-        monitor.record(NetworkCall("2", "PUT", "b.io?x=1"))
+        monitor.record(NetworkCall("2", "PUT", "[::1]?x=1"))
         setContent { Column { NetworkMonitorUi(monitor) } }
-        onNodeWithText("PUT … b.io").assertExists()
+        onNodeWithText("PUT … [::1]").assertExists()
         onNodeWithText("Panel").assertExists()
         onNodeWithText("GET 200 a.io").performClick()
         onNodeWithText("A: 1\nB: 2").assertExists()
@@ -41,6 +41,6 @@ class NetworkMonitorUiTest {
         onNodeWithText("Panel").assertExists()
         onNodeWithText("Back").performClick()
         onNodeWithText("Clear").performClick()
-        onNodeWithText("PUT … b.io").assertDoesNotExist()
+        onNodeWithText("PUT … [::1]").assertDoesNotExist()
     }
 }
