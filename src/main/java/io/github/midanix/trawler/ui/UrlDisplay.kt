@@ -1,9 +1,5 @@
 package io.github.midanix.trawler.ui
 
-import kotlin.text.substringAfter
-import kotlin.text.substringBefore
-import kotlin.text.substringBeforeLast
-
 /** The URL's host as plain text, without scheme, user info, port, path, query or fragment. */
 fun hostOf(url: String): String {
     // Without "://", the whole string is treated as starting at the host.
