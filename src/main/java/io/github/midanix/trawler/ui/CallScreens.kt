@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import io.github.midanix.trawler.extensions.CallAction
 import io.github.midanix.trawler.extensions.NetworkCall
 
-/** A Clear button, then a clickable row a call: method, code and host. */
+/** A Clear button, then a clickable row per call: method, code and host. */
 @Composable
 internal fun CallListScreen(
     calls: List<NetworkCall>,
